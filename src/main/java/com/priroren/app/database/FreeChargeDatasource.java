@@ -147,13 +147,13 @@ public class FreeChargeDatasource
 		{
 			InputStream mInput = context.getAssets().open(ConstantVariables.DATABASE_NAME);
 
-			String outFileName = "data/data/" + context.getPackageName()	+ "/databases/" + ConstantVariables.DATABASE_NAME;
+			String outFileName = context.getDatabasePath(ConstantVariables.DATABASE_NAME).getPath();
 
 			File mfile = new File(outFileName);
 
 			if (!mfile.exists())
 			{
-				File dir = new File("data/data/" + context.getPackageName()	+ "/databases/");
+				File dir = mfile.getParentFile();
 				dir.mkdir();
 
 				mfile.createNewFile();
