@@ -118,9 +118,12 @@ public class SecondScreenActivity extends BaseActivity {
 		switch (v.getId()) {
 
 		case R.id.btnGo:
+			// Go does nothing until both spinners have a selection. The extras carry the displayed
+			// strings, which ThirdScreenActivity uses directly as query values.
+			if (spnCircle.getSelectedItem() == null || spnAmount.getSelectedItem() == null) {
+				break;
+			}
 			Intent i = new Intent(this, ThirdScreenActivity.class);
-			// Both spinners need a selection here. The extras carry the displayed strings, which
-			// ThirdScreenActivity uses directly as query values.
 			i.putExtra(ConstantVariables.EXTRA_CIRCLE, spnCircle.getSelectedItem().toString());
 			i.putExtra(ConstantVariables.EXTRA_AMOUNT, spnAmount.getSelectedItem().toString());
 			startActivity(i);

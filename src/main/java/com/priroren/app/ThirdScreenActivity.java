@@ -47,7 +47,7 @@ public class ThirdScreenActivity extends BaseActivity
 		database.open();
 		
 		// Circle and amount are matched by equality, so the extras must equal the stored values
-		// exactly.
+		// once those are trimmed.
 		rechargeDetails = database.getRechargeDetails(ConstantVariables.OPERATOR, circle, amount);
 		
 		// getRechargeDetails returns an empty list rather than null, so the size check decides

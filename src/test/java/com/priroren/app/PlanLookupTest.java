@@ -1,9 +1,12 @@
 package com.priroren.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
@@ -14,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.priroren.app.constant.ConstantVariables;
+import com.priroren.app.database.FreeChargeDatasource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +45,16 @@ public class PlanLookupTest {
 		Intent next = shadowOf(first).getNextStartedActivity();
 		assertEquals(ThirdScreenActivity.class.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(ThirdScreenActivity.class, next).setup().get();
+	}
+
+	/** Lets the app copy its database, then changes the stored plans before the app reads them. */
+	private static void changeStoredPlans(String sql) {
+		Context app = RuntimeEnvironment.getApplication();
+		new FreeChargeDatasource(app);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(
+				app.getDatabasePath(ConstantVariables.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL(sql);
+		db.close();
 	}
 
 	private static List<String> items(Adapter adapter) {
@@ -80,6 +96,22 @@ public class PlanLookupTest {
 		}
 		assertEquals(Arrays.asList("199|Delhi|Unlimited calls, 1 GB/day|28 days",
 				"199|Delhi|Unlimited calls, 1.5 GB/day, 100 SMS/day|24 days"), shown);
+	}
+
+	@Test
+	public void storedValuesWithSurroundingSpacesStillMatch() {
+		changeStoredPlans("UPDATE recharge SET circle = ' ' || circle || ' ', amount = ' ' || amount || ' '");
+		SecondScreenActivity first = launch();
+		assertEquals(Arrays.asList("10", "98", "199"), items(first.spnAmount.getAdapter()));
+		assertEquals(2, showPlans(first, 0, 2).lvDetail.getAdapter().getCount());
+	}
+
+	@Test
+	public void goWithNothingToPickStaysOnTheFirstScreen() {
+		changeStoredPlans("DELETE FROM recharge");
+		SecondScreenActivity first = launch();
+		first.btnGo.performClick();
+		assertNull(shadowOf(first).getNextStartedActivity());
 	}
 
 	@Test

@@ -33,7 +33,8 @@ public class FreeChargeDatasource
 			copyDatabase(context);
 		}
 
-		// The helper is created after the copy, so it finds the copied file.
+		// The helper is created after the copy, so it finds the copied file. A failed copy throws
+		// before this, leaving no file, so the next start copies again.
 		dbHelper = new MyDatabaseHelper(context);
 	}
 
@@ -81,7 +82,7 @@ public class FreeChargeDatasource
 	{
 		List<String> amounts = new ArrayList<String>();
 
-		String sqlStr = "SELECT DISTINCT TRIM(amount) AS amount FROM recharge WHERE circle = ?;";
+		String sqlStr = "SELECT DISTINCT TRIM(amount) AS amount FROM recharge WHERE TRIM(circle) = ?;";
 
 		try 
 		{
@@ -114,7 +115,7 @@ public class FreeChargeDatasource
 	{
 		List<ThirdScreenAdapterModel> rechargeDetails = new ArrayList<ThirdScreenAdapterModel>();
 
-		String sqlStr = "SELECT * FROM recharge WHERE circle = ? AND amount = ?;";
+		String sqlStr = "SELECT * FROM recharge WHERE TRIM(circle) = ? AND TRIM(amount) = ?;";
 
 		Cursor cursor = database.rawQuery(sqlStr, new String[] { String.valueOf(circle), String.valueOf(amount) });
 
@@ -143,9 +144,11 @@ public class FreeChargeDatasource
 
 	private void copyDatabase(Context context)
 	{
+		InputStream mInput = null;
+		OutputStream mOutput = null;
 		try
 		{
-			InputStream mInput = context.getAssets().open(ConstantVariables.DATABASE_NAME);
+			mInput = context.getAssets().open(ConstantVariables.DATABASE_NAME);
 
 			String outFileName = context.getDatabasePath(ConstantVariables.DATABASE_NAME).getPath();
 
@@ -159,7 +162,7 @@ public class FreeChargeDatasource
 				mfile.createNewFile();
 			}
 
-			OutputStream mOutput = new FileOutputStream(outFileName);
+			mOutput = new FileOutputStream(outFileName);
 
 			byte[] buffer = new byte[1024];
 			int length;
@@ -170,15 +173,28 @@ public class FreeChargeDatasource
 			}
 
 			mOutput.flush();
-			mOutput.close();
-			mInput.close();
 
 		} 
 		
 		catch (IOException e)
 		{
-			// An IO failure is only logged. The constructor still creates the helper afterwards.
+			// A failed copy leaves no partial file behind, and the constructor does not go on to
+			// create the helper.
 			e.printStackTrace();
+			context.getDatabasePath(ConstantVariables.DATABASE_NAME).delete();
+			throw new IllegalStateException("Could not copy " + ConstantVariables.DATABASE_NAME, e);
+		}
+		finally
+		{
+			try
+			{
+				if (mOutput != null) mOutput.close();
+				if (mInput != null) mInput.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 
 	}
