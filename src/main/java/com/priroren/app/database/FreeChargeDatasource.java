@@ -78,7 +78,7 @@ public class FreeChargeDatasource
 		return circles;
 	}
 
-	public List<String> getAmounts(String recharge)
+	public List<String> getAmounts(String circle)
 	{
 		List<String> amounts = new ArrayList<String>();
 
@@ -88,7 +88,7 @@ public class FreeChargeDatasource
 		{
 			// A null argument becomes the literal string "null", which is then matched like any
 			// other value.
-			Cursor cursor = database.rawQuery(sqlStr, new String[] { String.valueOf(recharge) });
+			Cursor cursor = database.rawQuery(sqlStr, new String[] { String.valueOf(circle) });
 
 			if (cursor.getCount() > 0) 
 			{
