@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 public class BaseActivity extends Activity implements OnClickListener {
 
 	protected void setupAdmob() {
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 

@@ -37,16 +37,16 @@ public class SecondScreenActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_second_screen);
 
-		backbtn=(Button) findViewById(R.id.backbtn);
+		backbtn = findViewById(R.id.backbtn);
 		backbtn.setVisibility(View.VISIBLE);
 		backbtn.setOnClickListener(this);
 		
-		btnGo = (ImageButton) findViewById(R.id.btnGo);
+		btnGo = findViewById(R.id.btnGo);
 		
-		spnCircle = (Spinner) findViewById(R.id.spnCircle);
-		spnAmount = (Spinner) findViewById(R.id.spnAmount);
+		spnCircle = findViewById(R.id.spnCircle);
+		spnAmount = findViewById(R.id.spnAmount);
 
-		_disclaimer = (TextView) findViewById(R.id.txtDisclaimer);
+		_disclaimer = findViewById(R.id.txtDisclaimer);
 
 		_disclaimer.setOnClickListener(new OnClickListener() {
 

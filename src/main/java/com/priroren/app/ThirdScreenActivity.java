@@ -35,7 +35,7 @@ public class ThirdScreenActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_third_screen);
 
-		backbtn=(Button) findViewById(R.id.backbtn);
+		backbtn = findViewById(R.id.backbtn);
 		backbtn.setVisibility(View.VISIBLE);
 		backbtn.setOnClickListener(this);
 		
@@ -54,15 +54,15 @@ public class ThirdScreenActivity extends BaseActivity
 		// which branch runs.
 		if(rechargeDetails != null && rechargeDetails.size() > 0)
 		{
-			lvDetail = (ListView)findViewById(R.id.lvRechargePlan);
+			lvDetail = findViewById(R.id.lvRechargePlan);
 			ThirdScreenListViewAdapter adapter = new ThirdScreenListViewAdapter(rechargeDetails, this);
 			lvDetail.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
 		else
 		{
-			lvDetail = (ListView)findViewById(R.id.lvRechargePlan);
-			txtEmpty = (TextView)findViewById(R.id.txtEmpty);
+			lvDetail = findViewById(R.id.lvRechargePlan);
+			txtEmpty = findViewById(R.id.txtEmpty);
 			// With no matches, the list is hidden and txtEmpty is shown instead of an empty list.
 			txtEmpty.setVisibility(View.VISIBLE);
 			lvDetail.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class ThirdScreenActivity extends BaseActivity
 		
 		setupAdmob();
 		share();
-		_disclaimer = (TextView) findViewById(R.id.txtDisclaimer);
+		_disclaimer = findViewById(R.id.txtDisclaimer);
 
 		_disclaimer.setOnClickListener(new OnClickListener() {
 

@@ -60,11 +60,11 @@ public class ThirdScreenListViewAdapter extends BaseAdapter
 			convertView = mInflater.inflate(R.layout.adapter_item_third_screen, null);
 
 			viewHolder = new ViewHolder();
-			viewHolder.amount = (TextView) convertView.findViewById(R.id.txtAmount);
-			viewHolder.offerDetails = (TextView) convertView.findViewById(R.id.txtOtherDetail);
-			viewHolder.validity = (TextView) convertView.findViewById(R.id.txtValidity);
+			viewHolder.amount = convertView.findViewById(R.id.txtAmount);
+			viewHolder.offerDetails = convertView.findViewById(R.id.txtOtherDetail);
+			viewHolder.validity = convertView.findViewById(R.id.txtValidity);
 			// The circle text is shown in the view with id txtTalktime.
-			viewHolder.circle = (TextView) convertView.findViewById(R.id.txtTalktime);
+			viewHolder.circle = convertView.findViewById(R.id.txtTalktime);
 
 			convertView.setTag(viewHolder);
 		} 
