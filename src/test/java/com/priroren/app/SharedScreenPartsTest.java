@@ -33,7 +33,7 @@ public class SharedScreenPartsTest {
 			Intent next = shadowOf(screen).getNextStartedActivity();
 			assertEquals(DisclaimerActivity.class.getName(), next.getComponent().getClassName());
 			Activity disclaimer = Robolectric.buildActivity(DisclaimerActivity.class, next).setup().get();
-			ViewGroup content = (ViewGroup) disclaimer.findViewById(android.R.id.content);
+			ViewGroup content = disclaimer.findViewById(android.R.id.content);
 			assertEquals(disclaimer.getString(R.string.disclaimer_text),
 					((TextView) content.getChildAt(0)).getText().toString());
 		}
